@@ -1,0 +1,5 @@
+/* Stands in for the phone platform: the form that a shell shows. */
+package org.kwis.msp.lwc;
+
+public class FormComponent extends ContainerComponent {
+}
