@@ -189,6 +189,7 @@ public class ScrollList implements Runnable {
     }
     //위로 이동
     public void moveUp() { //위로 이동의 경우 SelectedYPos를 신경써줘야한다. 1110일경우 빨간색 라인을 2번누르면 0에 위치하는 것을 예를들어보자.
+        m_drawedtime = new Date().getTime(); //현재 시간 구하기
         if(m_isBGEnable) { //배경색이 있다면
             m_selectXItem--;
             if(m_selectXItem < 0) {
@@ -430,8 +431,7 @@ public class ScrollList implements Runnable {
      * @return ListItem
      */
     public static final ListItem[] getItemArray(String text, int width, Image img) {
-        // Holds at most 20 lines; a 21st line overruns the array.
-        ListItem[] listitems = new ListItem[20]; //아이템 수를 미리 지정
+        ListItem[] listitems = new ListItem[text.length()]; //아이템 수를 미리 지정
         String tmpstr = null;
         Font f = Font.getDefaultFont();
 
