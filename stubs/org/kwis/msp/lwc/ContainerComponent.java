@@ -22,9 +22,8 @@ public class ContainerComponent extends Component {
 	}
 
 	ButtonComponent firstButton() {
-		for(Component c : children) {
-			if(c.firstButton() != null) return c.firstButton();
-		}
-		return null;
+		ButtonComponent first = null;
+		for(int i = 0; i < children.size() && first == null; i++) first = children.get(i).firstButton();
+		return first;
 	}
 }
