@@ -40,10 +40,10 @@ public class ScrollList implements Runnable {
 
     //marque
     Thread marquer;
-    public long m_drawedtime = 0;
-    boolean m_ismarquesstop = true;
+    public volatile long m_drawedtime = 0;
+    volatile boolean m_ismarquesstop = true;
     boolean m_iskeypressed = false;
-    String m_marquedStr = null;
+    volatile String m_marquedStr = null;
 
     //marque관련 색텔
     private boolean m_isActive;
@@ -100,7 +100,7 @@ public class ScrollList implements Runnable {
             if(i == m_selectXItem) { //현재 아이템이 선택된 아이템과 같으면
                 if(m_isBGEnable) {
                     g.setColor(m_BGcolor);
-                    drawSelectBar(g, 0x85B8FF, m_startPosX, currentY, m_ContainerWidth, strHeight + 3);
+                    drawSelectBar(g, m_BGcolor, m_startPosX, currentY, m_ContainerWidth, strHeight + 3);
                 }
             }
 
@@ -147,6 +147,7 @@ public class ScrollList implements Runnable {
         m_selectXItem = 0;
         m_startXItem = 0;
         calcBasicValues();
+        scrollTop();
     }
     public int currentIndex() {
         return m_selectXItem;
@@ -169,11 +170,14 @@ public class ScrollList implements Runnable {
     }
     //셀렉터의 높이 구하기
     private int getSelectorHeight() {
-        // Thumb height in rows is visible squared over total: 8 visible of 20 gives 64 / 20 = 3.
-        // It is only called when the total exceeds the visible count, so the divisor is never
-        // zero.
+        // Thumb height in rows is visible squared over total, at least 1: 8 visible of 20 gives
+        // 64 / 20 = 3. It is only called when the total exceeds the visible count, so the divisor
+        // is never zero.
         int height = (m_TOTALLISTCOUNT * m_TOTALLISTCOUNT) / m_listitems.length; //현재보여지는 리스트 / 전체 리스트
         //여기서 TOTALLISTCOUNT의 길이는 m_startYPos과 m_ContainerHeight를 통해 구할수 있다
+        if(height < 1) {
+            height = 1;
+        }
         return height;
     }
     //비활성화 된 아이템 카운팅 처리
@@ -346,7 +350,7 @@ public class ScrollList implements Runnable {
         m_movingWeight = calcMovWeight();
         m_TickedCnt--;
         if(m_TickedCnt < 0) { //위로 스크롤바 한칸 위 이동처리
-            m_TickedCnt = m_movingWeight;
+            m_TickedCnt = m_movingWeight - 1;
             m_SelectorPos--;
         }
     }

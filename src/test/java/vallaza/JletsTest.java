@@ -194,16 +194,16 @@ class JletsTest {
 		BufferedImage s = run("MyScrollListTest");
 		assertTrue(ink(s, 5, 0, 60, 14) && ink(s, 0, 20, 200, 14));
 		s = run("MyScrollListTest", "SOFT2", "DOWN");
-		assertEquals(0x85B8FF, rgb(s, 200, 40));
+		assertEquals(0xA7CA94, rgb(s, 200, 40));
 		assertEquals(PINK_GIRL, rgb(s, 5, 40));
 		assertFalse(ink(s, 0, 20 + 4 * 17, 200, 17), "four names");
 		s = run("MyScrollListTest", "SOFT2", "SOFT2", "DOWN", "DOWN", "SOFT1", "UP");
-		assertEquals(0x85B8FF, rgb(s, 200, 40));
+		assertEquals(0xA7CA94, rgb(s, 200, 40));
 		assertEquals(0x22AAAA, rgb(s, 5, 58), "the toggled row shows checkbox_on");
 		assertEquals(0x999999, rgb(s, 5, 75));
 		assertTrue(ink(s, 30, 20 + 6 * 17, 50, 14), "seven rows");
 		s = run("MyScrollListTest", "SOFT2", "SOFT2", "SOFT2");
-		assertNotEquals(0x85B8FF, rgb(s, 200, 23), "back to mode 0, a table");
+		assertNotEquals(0xA7CA94, rgb(s, 200, 23), "back to mode 0, a table");
 	}
 
 	@Test
