@@ -10,7 +10,6 @@ import org.kwis.msp.lwc.ActionListener;
 import org.kwis.msp.lwc.AnnunciatorComponent;
 import org.kwis.msp.lwc.ButtonComponent;
 import org.kwis.msp.lwc.Component;
-import org.kwis.msp.lwc.ContainerComponent;
 import org.kwis.msp.lwc.FormComponent;
 import org.kwis.msp.lwc.ShellComponent;
 
@@ -57,7 +56,7 @@ public class MovingBall extends Jlet {
 		Image image = null;
 
 		public MyCard() {
-            super(MovingBall.this.dis, 0, 0, MovingBall.this.dis.getWidth(), MovingBall.this.dis.getHeight(), true);
+            super(dis, 0, 0, dis.getWidth(), dis.getHeight(), true);
             try {
                 image = Image.createImage("sp25.gif");
             } catch (Exception e) {
@@ -117,7 +116,6 @@ public class MovingBall extends Jlet {
 
 		public MyContainerComponent(final MovingBall owner) {
 			this.owner = owner;
-			btn = null;
 
 			Image img_enter = null;
 
@@ -127,8 +125,8 @@ public class MovingBall extends Jlet {
             }
 
             btn = owner.new MyButtonComponent("\uacf5 \uc774\ub3d9", img_enter);
-            ((ButtonComponent) btn).setActionListener(this, null);
-            ((ContainerComponent) this).addComponent(btn);
+            btn.setActionListener(this, null);
+            addComponent(btn);
 
         }
 
