@@ -124,7 +124,7 @@ public class MovingBall extends Jlet {
             } catch (Exception e) {
             }
 
-            btn = owner.new MyButtonComponent("\uacf5 \uc774\ub3d9", img_enter);
+            btn = owner.new MyButtonComponent("공 이동", img_enter);
             btn.setActionListener(this, null);
             addComponent(btn);
 

@@ -107,7 +107,7 @@ public class MyScrollListTest extends Jlet implements ActionListener {
                 m_listsItem = new ListItem[7];
                 m_listsItem[0] = new ListItem(img1, img2, " 대한민국 위피", null, false);
                 m_listsItem[1] = new ListItem(img1, img2, " 자바스테이션", null, false);
-                m_listsItem[2] = new ListItem(img1, img2, " \ud004\ucef4 블루", null, false);
+                m_listsItem[2] = new ListItem(img1, img2, " 퀄컴 블루", null, false);
                 m_listsItem[3] = new ListItem(img1, img2, " XCE SK_VM", null, false);
                 m_listsItem[4] = new ListItem(img1, img2, " 신지 GVM", null, false);
                 m_listsItem[5] = new ListItem(img1, img2, " MAP", null, false);
