@@ -115,7 +115,7 @@ public class ScrollList implements Runnable {
             }
             try {
                 if(img != null) {
-                    g.drawImage(img, currentX, currentY, 4 | 0);
+                    g.drawImage(img, currentX, currentY, 4);
                 }
                 // The indent follows item_img1's width whichever image is drawn, so toggling a row
                 // never shifts its text.
@@ -126,9 +126,9 @@ public class ScrollList implements Runnable {
 
             //글자 출력
             if(i == m_selectXItem) { //글자가 너무 길어서 잘려 보이는 경우 Marquee 처리를 해준다.
-                g.drawString(m_marquedStr, currentX, currentY, 4 | 0);
+                g.drawString(m_marquedStr, currentX, currentY, 4);
             } else {
-                g.drawString(m_listitems[i].title, currentX, currentY, 4 | 0);
+                g.drawString(m_listitems[i].title, currentX, currentY, 4);
             }
             currentY += m_listHeight;
         }
@@ -390,7 +390,6 @@ public class ScrollList implements Runnable {
             } else {
                 m_marquedStr = m_listitems[m_selectXItem].title + "  "; //마우스 커서로 진입시.. 이미 죽도록 만들어둠
 
-                int i = 0;
                 // Rotation continues until a move, setTime or free refreshes m_drawedtime. The
                 // full title is then restored without its trailing spaces.
                 while(new Date().getTime() - m_drawedtime > 2000) { //2초가 지나면 흐르도록 해준다.(마우스 커서 크기가 너무 커서...)
@@ -402,7 +401,6 @@ public class ScrollList implements Runnable {
 
                     m_marquedStr = sb.toString(); //스트링 변경처리...
                     caller.drawScrollList(); //콜백 메소드를 이용한 ScrollListAdaptor 객체에 Repaint
-                    i++;
                 }
                 m_marquedStr = m_listitems[m_selectXItem].title; //데이터 설정
                 caller.drawScrollList();
