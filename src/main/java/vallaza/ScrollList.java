@@ -41,7 +41,7 @@ public class ScrollList implements Runnable {
     //marque
     Thread marquer;
     public volatile long m_drawedtime = 0;
-    volatile boolean m_ismarquesstop = true;
+    volatile boolean m_isMarqueRunning = true;
     boolean m_iskeypressed = false;
     volatile String m_marquedStr = null;
 
@@ -183,13 +183,13 @@ public class ScrollList implements Runnable {
     //비활성화 된 아이템 카운팅 처리
     public int getActiveCnt() {
         // Counts the items whose isActive is false.
-        int selectedcnt = 0;
+        int inactivecnt = 0;
         for(int i = 0; i < m_listitems.length; i++) {
             if(!m_listitems[i].isActive) {
-                selectedcnt++;
+                inactivecnt++;
             }
         }
-        return selectedcnt;
+        return inactivecnt;
     }
     //위로 이동
     public void moveUp() { //위로 이동의 경우 SelectedYPos를 신경써줘야한다. 1110일경우 빨간색 라인을 2번누르면 0에 위치하는 것을 예를들어보자.
@@ -263,15 +263,15 @@ public class ScrollList implements Runnable {
         return m_listitems[m_selectXItem];
     }
     /**
-     * m_ismarquesstop set to true keeps run looping; each call starts another thread.
+     * m_isMarqueRunning set to true keeps run looping; each call starts another thread.
      */
     public void startMarque() {
         marquer = new Thread(this);
-        m_ismarquesstop = true;
+        m_isMarqueRunning = true;
         marquer.start();
     }
     public void stopMarque() {
-        m_ismarquesstop = false;
+        m_isMarqueRunning = false;
     }
     public void setMarqueActive(boolean setflag) {
         // While true, run skips rotating the title.
@@ -380,7 +380,7 @@ public class ScrollList implements Runnable {
         try {
             Thread.sleep(2000);
         } catch(Exception e) {}
-        while(m_ismarquesstop) { //리듬을 탄다...
+        while(m_isMarqueRunning) { //리듬을 탄다...
             try { Thread.sleep(500); } catch(Exception e) {}
 
             int strwidth = Font.getDefaultFont().stringWidth(m_listitems[m_selectXItem].title);
@@ -418,7 +418,7 @@ public class ScrollList implements Runnable {
         if(marquer != null) {
             // Refreshing the time also ends the inner rotation loop, not just the outer one.
             m_drawedtime = new Date().getTime();
-            m_ismarquesstop = false;
+            m_isMarqueRunning = false;
             marquer = null;
         }
     }
