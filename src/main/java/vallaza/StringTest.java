@@ -23,8 +23,6 @@ public class StringTest extends Jlet {
 		Display dis = Display.getDefaultDisplay();
 		MyCard card = new MyCard();
 		
-		// All three labels share x = 50, and only the horizontal anchor bit (4, 1, 8) differs, so
-		// this line shows how each aligns.
 		dis.pushCard(card);
 	}
 
@@ -41,6 +39,8 @@ public class StringTest extends Jlet {
 			g.fillRect(0, 0, getWidth(), getHeight());
 			g.setColor(0);
 			
+			// All three labels share x = 50, and only the horizontal anchor bit (4, 1, 8) differs,
+			// so this line shows how each aligns.
 			g.drawLine(50, 10, 50, 90);
 			g.drawString("50", 50, 90, 1);
 			
