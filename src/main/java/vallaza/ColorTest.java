@@ -44,7 +44,6 @@ public class ColorTest extends Jlet {
 			int r = 0;
 			int g1 = 0;
 			int b = 0;
-			int k = 0;
 			g.setColor(0xFFFFFF);
 			
 			g.fillRect(0,0,getWidth(),getHeight());
